@@ -34,8 +34,8 @@ public class MainActivity extends UnityPlayerActivity {
 			Bundle bundle = ai.metaData;
 
 			admob_pub_id = bundle.getString("admob_pub_id");
-			xposition = bundle.getString("adposition_x");
-			yposition = bundle.getString("adposition_y");
+			xposition = bundle.getString("adposition_x", xposition);
+			yposition = bundle.getString("adposition_y", yposition);
 
 		} catch (Exception eee) {
 		}

@@ -31,8 +31,13 @@ public class MainActivityTest {
 
 	@Test
 	public void startsWithDefaultsWithoutMetaData() {
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-				.getInternalMutablePackageInfo("com.garmevik.admob").applicationInfo.metaData = null;
+		var app = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.getInternalMutablePackageInfo("com.garmevik.admob").applicationInfo;
+		app.metaData.remove("adposition_x");
+		app.metaData.remove("adposition_y");
+		Robolectric.buildActivity(MainActivity.class).setup();
+		assertEquals(CENTER_HORIZONTAL | TOP, gravity());
+		app.metaData = null;
 		Robolectric.buildActivity(MainActivity.class).setup();
 		assertEquals("", MainActivity.adView.adUnitId);
 		assertEquals(CENTER_HORIZONTAL | TOP, gravity());
