@@ -37,7 +37,7 @@ public class MainActivity extends UnityPlayerActivity {
 			xposition = bundle.getString("adposition_x", xposition);
 			yposition = bundle.getString("adposition_y", yposition);
 
-		} catch (Exception eee) {
+		} catch (Exception e) {
 		}
 
 		adView = new AdView(this, AdSize.BANNER, admob_pub_id);
